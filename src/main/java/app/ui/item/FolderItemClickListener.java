@@ -1,0 +1,83 @@
+package app.ui.item;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.k_2;
+import com.youth.banner.adapter.BannerAdapter;
+
+import flc.ast.activity.FolderActivity;
+import flc.ast.adapter.FolderAdapter;
+import flc.ast.fragment.PlayerFragment;
+
+import callback.FolderClickListener;
+
+import hjdksg.nbhjfk.dldk.R;
+
+import java.io.File;
+
+/**
+ * One listener type serves three actions. The adapter must be the class that the chosen action
+ * casts to.
+ */
+public final class FolderItemClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final RecyclerView.Adapter adapter;
+    public final int position;
+
+    /**
+     * position is captured when the listener is built. The click acts on whatever item holds that
+     * index at click time.
+     */
+    public FolderItemClickListener(RecyclerView.Adapter adapter1, int position, int action1) {
+        action = action1;
+        adapter = adapter1;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                FolderAdapter folderAdapter = (FolderAdapter) adapter;
+                FolderClickListener listener = folderAdapter.listener;
+                String path = (String) folderAdapter.folders.get(position);
+                // Calling getClass throws NullPointerException for a missing listener before any
+                // file is touched.
+                listener.getClass();
+                File file = k_2.g(path);
+                // A directory goes to k_2.e and a plain file is deleted directly. For a missing
+                // path the toast and refresh still run.
+                if (file != null) {
+                    if (file.isDirectory()) {
+                        k_2.e(file);
+                    } else if (file.exists() && file.isFile()) {
+                        file.delete();
+                    }
+                }
+                PlayerFragment fragment = (PlayerFragment) listener.fragment;
+                W_2.b(fragment.getString(R.string.delete_duc));
+                PlayerFragment.refreshList(fragment);
+                break;
+
+            case 1:
+                FolderAdapter folderAdapter1 = (FolderAdapter) adapter;
+                FolderClickListener listener1 = folderAdapter1.listener;
+                String folderPath = (String) folderAdapter1.folders.get(position);
+                listener1.getClass();
+                // The static path is written before the start so FolderActivity finds this
+                // folder's path when launched.
+                FolderActivity.basePath = folderPath;
+                ((PlayerFragment) listener1.fragment).startActivity(FolderActivity.class);
+                break;
+
+            // Any other action treats the adapter as a BannerAdapter.
+            default:
+                BannerAdapter.a((BannerAdapter) adapter, position, view);
+                break;
+        }
+    }
+}
