@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.youth.banner.adapter.BannerAdapter;
 
 import flc.ast.activity.FolderActivity;
@@ -48,18 +48,18 @@ public final class FolderItemClickListener implements View.OnClickListener {
                 // Calling getClass throws NullPointerException for a missing listener before any
                 // file is touched.
                 listener.getClass();
-                File file = k_2.g(path);
-                // A directory goes to k_2.e and a plain file is deleted directly. For a missing
+                File file = FileUtils.getFileByPath(path);
+                // A directory goes to FileUtils.delete and a plain file is deleted directly. For a missing
                 // path the toast and refresh still run.
                 if (file != null) {
                     if (file.isDirectory()) {
-                        k_2.e(file);
+                        FileUtils.delete(file);
                     } else if (file.exists() && file.isFile()) {
                         file.delete();
                     }
                 }
                 PlayerFragment fragment = (PlayerFragment) listener.fragment;
-                W_2.b(fragment.getString(R.string.delete_duc));
+                ToastUtils.showShort(fragment.getString(R.string.delete_duc));
                 PlayerFragment.refreshList(fragment);
                 break;
 

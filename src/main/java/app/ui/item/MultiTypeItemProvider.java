@@ -6,8 +6,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -109,18 +109,18 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 }
                 // The folder and video sub-layouts are exclusive: each branch shows one and sets
                 // the other to GONE.
-                if (k_2.l(k_2.g(path))) {
+                if (FileUtils.isDir(FileUtils.getFileByPath(path))) {
                     helper.getView(R.id.llFileItemFolder).setVisibility(View.VISIBLE);
                     helper.getView(R.id.llFileItemVideo).setVisibility(View.GONE);
 
-                    helper.setText(R.id.tvFileItemFolderName, k_2.j(path));
+                    helper.setText(R.id.tvFileItemFolderName, FileUtils.getFileName(path));
                 } else {
                     helper.getView(R.id.llFileItemFolder).setVisibility(View.GONE);
                     helper.getView(R.id.llFileItemVideo).setVisibility(View.VISIBLE);
 
                     Glide.with(getContext()).load(path).into((ImageView) helper.getView(R.id.ivFileItemImg));
-                    helper.setText(R.id.tvFileItemVideoName, k_2.j(path));
-                    File file = k_2.g(path);
+                    helper.setText(R.id.tvFileItemVideoName, FileUtils.getFileName(path));
+                    File file = FileUtils.getFileByPath(path);
                     SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy年MM月dd日");
                     // Remote paths report the server's content length, local ones the file size.
                     long length = -1L;
@@ -145,12 +145,12 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                                 e.printStackTrace();
                             }
                         }
-                        length = k_2.i(k_2.g(path));
+                        length = FileUtils.getLength(FileUtils.getFileByPath(path));
                     }
-                    // The info line is date, size and the k_2.h value, joined with full-width
+                    // The info line is date, size and the file extension, joined with full-width
                     // commas. A null file formats Date(-1) instead of failing.
                     String text = simpleDateFormat1.format(new Date(file == null ? -1L : file.lastModified()))
-                            + "，" + i.d(1, length) + "，" + k_2.h(path);
+                            + "，" + ConvertUtils.byte2FitMemorySize(length, 1) + "，" + FileUtils.getFileExtension(path);
                     helper.setText(R.id.tvFileItemInfo, text);
                 }
                 break;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -209,7 +209,7 @@ public class WatchActivity extends BaseAc<ActivityWatchBinding> {
             // pos indexes the stored list as well as the adapter. This matches because the adapter
             // was filled from this same stored list, in the same order.
             wantRecord.remove(pos);
-            wantRecordJson = l_2.d(wantRecord);
+            wantRecordJson = GsonUtils.toJson(wantRecord);
             WatchRecordStore.preferences.put("key_want_watch_list", wantRecordJson);
             // Only the source list is reloaded, since it is the one on screen.
             getWantWatchData();

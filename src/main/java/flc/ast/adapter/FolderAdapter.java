@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import hjdksg.nbhjfk.dldk.R;
 
@@ -47,7 +47,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FolderViewHolder) {
             FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
-            folderViewHolder.nameView.setText(k_2.j(folders.get(position)));
+            folderViewHolder.nameView.setText(FileUtils.getFileName(folders.get(position)));
             // The position is fixed at bind time; 0 marks the delete icon and 1 the whole row.
             // Rows must be rebound after folders changes.
             folderViewHolder.deleteIcon.setOnClickListener(new FolderItemClickListener(this, position, 0));
