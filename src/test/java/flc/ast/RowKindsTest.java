@@ -14,6 +14,7 @@ import app.ui.item.MultiTypeItemProvider;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.sun.net.httpserver.HttpServer;
 
 import flc.ast.adapter.HomeWatchAdapter;
 import flc.ast.adapter.HomeWatchedAdapter;
@@ -30,6 +31,9 @@ import flc.ast.bean.WatchedBean;
 
 import hjdksg.nbhjfk.dldk.R;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
@@ -116,6 +120,23 @@ public class RowKindsTest {
         assertRow(kind(4), article, R.id.tvArticleItemName, "N");
         assertRow(kind(5), article, R.id.tvHotItemName, "N", R.id.tvHotItemDesc, "d");
         assertRow(kind(6), LIST, R.id.tvMovieListItemName, "L");
+    }
+
+    @Test
+    public void plainHttpFileRowShowsTheServedLength() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 2048);
+            exchange.getResponseBody().write(new byte[2048]);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String path = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/v.mp4";
+            assertTrue(text(bind(kind(2), Arrays.asList(path)), 0, R.id.tvFileItemInfo).endsWith("，2.0KB，mp4"));
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.ui.item;
 import util.TextJoinUtils;
 
 import android.graphics.Color;
+import android.os.NetworkOnMainThreadException;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,14 +21,13 @@ import hjdksg.nbhjfk.dldk.R;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Random;
 import java.util.TimeZone;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import me.zhouzhuo.zzratingbar.ZzRatingBar;
 
@@ -125,12 +125,13 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     // Remote paths report the server's content length, local ones the file size.
                     long length = -1L;
                     // On a 200 reply the break skips the local lookup. A non-200 reply also
-                    // breaks, leaving -1. Only an IOException falls through to the local lookup.
+                    // breaks, leaving -1. Only an IOException, or a refused request on the main
+                    // thread, falls through to the local lookup.
                     lengthLookup:
                     {
                         if (path.matches("[a-zA-z]+://[^\\s]*")) {
                             try {
-                                HttpsURLConnection connection = (HttpsURLConnection) new URL(path).openConnection();
+                                HttpURLConnection connection = (HttpURLConnection) new URL(path).openConnection();
                                 // Requesting identity encoding keeps the body uncompressed, so
                                 // Content-Length is the real byte size.
                                 connection.setRequestProperty("Accept-Encoding", "identity");
@@ -140,8 +141,9 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                                     // length.
                                     length = connection.getContentLength();
                                 }
+                                connection.disconnect();
                                 break lengthLookup;
-                            } catch (IOException e) {
+                            } catch (IOException | NetworkOnMainThreadException e) {
                                 e.printStackTrace();
                             }
                         }
