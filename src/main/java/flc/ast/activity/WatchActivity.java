@@ -51,15 +51,15 @@ public class WatchActivity extends BaseAc<ActivityWatchBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.flContainer);
 
-        mDataBinding.c.setOnClickListener(v -> onBackPressed());
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivAdd.setOnClickListener(this);
 
         // 已观列表
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvWatched.setLayoutManager(new LinearLayoutManager(mContext));
         watchedAdapter = new WatchedAdapter();
-        mDataBinding.f.setAdapter(watchedAdapter);
+        mDataBinding.rvWatched.setAdapter(watchedAdapter);
         // Only child views registered this way reach onItemChildClick; each adapter registers one
         // move button.
         watchedAdapter.addChildClickViewIds(R.id.ivWatchedItemAgain);
@@ -67,17 +67,17 @@ public class WatchActivity extends BaseAc<ActivityWatchBinding> {
         watchedAdapter.setOnItemChildClickListener(this);
 
         // 想看列表
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvWantWatch.setLayoutManager(new LinearLayoutManager(mContext));
         wantWatchAdapter = new WantWatchAdapter();
-        mDataBinding.e.setAdapter(wantWatchAdapter);
+        mDataBinding.rvWantWatch.setAdapter(wantWatchAdapter);
         wantWatchAdapter.addChildClickViewIds(R.id.ivWantWatchItemBingeWatch);
         wantWatchAdapter.setOnItemClickListener(this);
         wantWatchAdapter.setOnItemChildClickListener(this);
 
         // 在看列表
-        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvWatching.setLayoutManager(new LinearLayoutManager(mContext));
         watchingAdapter = new WatchingAdapter();
-        mDataBinding.g.setAdapter(watchingAdapter);
+        mDataBinding.rvWatching.setAdapter(watchingAdapter);
         watchingAdapter.addChildClickViewIds(R.id.ivWatchingItemAlready);
         watchingAdapter.setOnItemClickListener(this);
         watchingAdapter.setOnItemChildClickListener(this);
@@ -87,13 +87,13 @@ public class WatchActivity extends BaseAc<ActivityWatchBinding> {
     public void initData() {
         if (type == 0) {
             getWatchedData();
-            mDataBinding.h.setText(getString(R.string.had_watched));
+            mDataBinding.tvTitle.setText(getString(R.string.had_watched));
         } else if (type == 1) {
             getWantWatchData();
-            mDataBinding.h.setText(getString(R.string.want_to_watch));
+            mDataBinding.tvTitle.setText(getString(R.string.want_to_watch));
         } else if (type == 2) {
             getWatchingData();
-            mDataBinding.h.setText(getString(R.string.watching));
+            mDataBinding.tvTitle.setText(getString(R.string.watching));
         }
     }
 
@@ -114,60 +114,60 @@ public class WatchActivity extends BaseAc<ActivityWatchBinding> {
     }
 
     /**
-     * Only list f is shown when records exist. A null or empty stored list hides all three lists
-     * and shows d instead.
+     * Only rvWatched is shown when records exist. A null or empty stored list hides all three
+     * lists and shows tvEmpty instead.
      */
     private void getWatchedData() {
         List<WatchedBean> beans = WatchRecordStore.getWatchedList();
         if (beans != null && beans.size() > 0) {
             watchedAdapter.setList(beans);
-            mDataBinding.f.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.g.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.rvWatched.setVisibility(View.VISIBLE);
+            mDataBinding.rvWantWatch.setVisibility(View.GONE);
+            mDataBinding.rvWatching.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
         } else {
-            mDataBinding.f.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.g.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.rvWatched.setVisibility(View.GONE);
+            mDataBinding.rvWantWatch.setVisibility(View.GONE);
+            mDataBinding.rvWatching.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
         }
     }
 
     /**
-     * Same rule as getWatchedData, with list e as the only visible list.
+     * Same rule as getWatchedData, with rvWantWatch as the only visible list.
      */
     private void getWantWatchData() {
         List<StkResBean> beans = WatchRecordStore.getWantWatchList();
         if (beans != null && beans.size() > 0) {
             wantWatchAdapter.setList(beans);
-            mDataBinding.f.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.g.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.rvWatched.setVisibility(View.GONE);
+            mDataBinding.rvWantWatch.setVisibility(View.VISIBLE);
+            mDataBinding.rvWatching.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
         } else {
-            mDataBinding.f.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.g.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.rvWatched.setVisibility(View.GONE);
+            mDataBinding.rvWantWatch.setVisibility(View.GONE);
+            mDataBinding.rvWatching.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
         }
     }
 
     /**
-     * Same rule as getWatchedData, with list g as the only visible list.
+     * Same rule as getWatchedData, with rvWatching as the only visible list.
      */
     private void getWatchingData() {
         List<StkResBean> beans = WatchRecordStore.getWatchingList();
         if (beans != null && beans.size() > 0) {
             watchingAdapter.setList(beans);
-            mDataBinding.f.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.g.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.rvWatched.setVisibility(View.GONE);
+            mDataBinding.rvWantWatch.setVisibility(View.GONE);
+            mDataBinding.rvWatching.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
         } else {
-            mDataBinding.f.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.g.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.rvWatched.setVisibility(View.GONE);
+            mDataBinding.rvWantWatch.setVisibility(View.GONE);
+            mDataBinding.rvWatching.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
         }
     }
 

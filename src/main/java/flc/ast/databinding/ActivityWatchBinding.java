@@ -9,27 +9,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import hjdksg.nbhjfk.dldk.R;
 
 /**
- * Views of activity_watch: a ad container, b add button, c back button, d empty-list view,
- * e want-to-watch list, f watched list, g watching list, h title.
+ * Views of activity_watch: the ad container, add and back buttons, empty-list view, the
+ * want-to-watch, watched and watching lists, and the title.
  */
 public class ActivityWatchBinding {
-    public final ViewGroup a;
-    public final TextView b;
-    public final TextView c;
-    public final TextView d;
-    public final RecyclerView e;
-    public final RecyclerView f;
-    public final RecyclerView g;
-    public final TextView h;
+    public final ViewGroup flContainer;
+    public final TextView ivAdd;
+    public final TextView ivBack;
+    public final TextView tvEmpty;
+    public final RecyclerView rvWantWatch;
+    public final RecyclerView rvWatched;
+    public final RecyclerView rvWatching;
+    public final TextView tvTitle;
 
     public ActivityWatchBinding(View root) {
-        a = root.findViewById(R.id.flContainer);
-        b = root.findViewById(R.id.ivAdd);
-        c = root.findViewById(R.id.ivBack);
-        d = root.findViewById(R.id.tvEmpty);
-        e = root.findViewById(R.id.rvWantWatch);
-        f = root.findViewById(R.id.rvWatched);
-        g = root.findViewById(R.id.rvWatching);
-        h = root.findViewById(R.id.tvTitle);
+        flContainer = root.findViewById(R.id.flContainer);
+        ivAdd = root.findViewById(R.id.ivAdd);
+        ivBack = root.findViewById(R.id.ivBack);
+        tvEmpty = root.findViewById(R.id.tvEmpty);
+        rvWantWatch = root.findViewById(R.id.rvWantWatch);
+        rvWatched = root.findViewById(R.id.rvWatched);
+        rvWatching = root.findViewById(R.id.rvWatching);
+        tvTitle = root.findViewById(R.id.tvTitle);
     }
 }
