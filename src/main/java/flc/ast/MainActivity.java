@@ -34,10 +34,10 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        int tmpId = v.getId();
-        if (tmpId == R.id.tvWatched) {
+        int viewId = v.getId();
+        if (viewId == R.id.tvWatched) {
             WatchActivity.type = 0;
-        } else if (tmpId == R.id.tvWantWatch) {
+        } else if (viewId == R.id.tvWantWatch) {
             WatchActivity.type = 1;
         } else {
             WatchActivity.type = 2;

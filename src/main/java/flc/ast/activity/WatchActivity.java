@@ -99,8 +99,7 @@ public class WatchActivity extends BaseAc<ActivityWatchBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        int tmpId = v.getId();
-        if (tmpId == R.id.ivAdd) {
+        if (v.getId() == R.id.ivAdd) {
             // The current type is handed on through SignActivity's static field, so it must be set
             // before the start call.
             SignActivity.type = type;
@@ -199,7 +198,6 @@ public class WatchActivity extends BaseAc<ActivityWatchBinding> {
         if (watchingRecord == null) {
             watchingRecord = new ArrayList<>();
         }
-        String wantRecordJson;
         int viewId = view.getId();
         if (viewId == R.id.ivWantWatchItemBingeWatch) {
             // Moved items go to index 0, so the newest entry heads its target list. The target is
@@ -209,8 +207,7 @@ public class WatchActivity extends BaseAc<ActivityWatchBinding> {
             // pos indexes the stored list as well as the adapter. This matches because the adapter
             // was filled from this same stored list, in the same order.
             wantRecord.remove(pos);
-            wantRecordJson = GsonUtils.toJson(wantRecord);
-            WatchRecordStore.preferences.put("key_want_watch_list", wantRecordJson);
+            WatchRecordStore.preferences.put("key_want_watch_list", GsonUtils.toJson(wantRecord));
             // Only the source list is reloaded, since it is the one on screen.
             getWantWatchData();
         } else if (viewId == R.id.ivWatchedItemAgain) {
