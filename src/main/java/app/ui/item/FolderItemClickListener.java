@@ -17,6 +17,7 @@ import callback.FolderClickListener;
 import hjdksg.nbhjfk.dldk.R;
 
 import java.io.File;
+import java.util.Objects;
 
 /**
  * One listener type serves three actions. The adapter must be the class that the chosen action
@@ -32,9 +33,9 @@ public final class FolderItemClickListener implements View.OnClickListener {
      * position is captured when the listener is built. The click acts on whatever item holds that
      * index at click time.
      */
-    public FolderItemClickListener(RecyclerView.Adapter adapter1, int position, int action1) {
-        action = action1;
-        adapter = adapter1;
+    public FolderItemClickListener(RecyclerView.Adapter adapter, int position, int action) {
+        this.action = action;
+        this.adapter = adapter;
         this.position = position;
     }
 
@@ -44,10 +45,9 @@ public final class FolderItemClickListener implements View.OnClickListener {
             case 0:
                 FolderAdapter folderAdapter = (FolderAdapter) adapter;
                 FolderClickListener listener = folderAdapter.listener;
-                String path = (String) folderAdapter.folders.get(position);
-                // Calling getClass throws NullPointerException for a missing listener before any
-                // file is touched.
-                listener.getClass();
+                String path = folderAdapter.folders.get(position);
+                // A missing listener throws NullPointerException before any file is touched.
+                Objects.requireNonNull(listener);
                 File file = FileUtils.getFileByPath(path);
                 // A directory goes to FileUtils.delete and a plain file is deleted directly. For a missing
                 // path the toast and refresh still run.
@@ -64,14 +64,14 @@ public final class FolderItemClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                FolderAdapter folderAdapter1 = (FolderAdapter) adapter;
-                FolderClickListener listener1 = folderAdapter1.listener;
-                String folderPath = (String) folderAdapter1.folders.get(position);
-                listener1.getClass();
+                FolderAdapter openAdapter = (FolderAdapter) adapter;
+                FolderClickListener openListener = openAdapter.listener;
+                String folderPath = openAdapter.folders.get(position);
+                Objects.requireNonNull(openListener);
                 // The static path is written before the start so FolderActivity finds this
                 // folder's path when launched.
                 FolderActivity.basePath = folderPath;
-                ((PlayerFragment) listener1.fragment).startActivity(FolderActivity.class);
+                ((PlayerFragment) openListener.fragment).startActivity(FolderActivity.class);
                 break;
 
             // Any other action treats the adapter as a BannerAdapter.

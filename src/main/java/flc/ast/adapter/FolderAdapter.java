@@ -38,7 +38,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row is created as a FolderViewHolder, so the instanceof check below always passes.
         return new FolderViewHolder(LayoutInflater.from(context).inflate(R.layout.item_folder, parent, false));
     }
