@@ -121,7 +121,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     Glide.with(getContext()).load(path).into((ImageView) helper.getView(R.id.ivFileItemImg));
                     helper.setText(R.id.tvFileItemVideoName, FileUtils.getFileName(path));
                     File file = FileUtils.getFileByPath(path);
-                    SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy年MM月dd日");
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
                     // Remote paths report the server's content length, local ones the file size.
                     long length = -1L;
                     // On a 200 reply the break skips the local lookup. A non-200 reply also
@@ -136,7 +136,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                                 // Content-Length is the real byte size.
                                 connection.setRequestProperty("Accept-Encoding", "identity");
                                 connection.connect();
-                                if (connection.getResponseCode() == 200) {
+                                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                                     // getContentLength returns -1 when the server sends no usable
                                     // length.
                                     length = connection.getContentLength();
@@ -151,14 +151,14 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     }
                     // The info line is date, size and the file extension, joined with full-width
                     // commas. A null file formats Date(-1) instead of failing.
-                    String text = simpleDateFormat1.format(new Date(file == null ? -1L : file.lastModified()))
+                    String text = dateFormat.format(new Date(file == null ? -1L : file.lastModified()))
                             + "，" + ConvertUtils.byte2FitMemorySize(length, 1) + "，" + FileUtils.getFileExtension(path);
                     helper.setText(R.id.tvFileItemInfo, text);
                 }
                 break;
 
             case 3:
-                StkResBean folderBean = (StkResBean) data;
+                StkResBean guessBean = (StkResBean) data;
                 // The first three rows use the highlighted colours and all later rows use the
                 // muted ones.
                 if (helper.getBindingAdapterPosition() < 3) {
@@ -168,7 +168,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     helper.setBackgroundColor(R.id.llGuessItem, Color.parseColor("#4FD9DDE5"));
                     helper.setTextColor(R.id.tvGuessItemName, Color.parseColor("#989DA7"));
                 }
-                helper.setText(R.id.tvGuessItemName, folderBean.getName());
+                helper.setText(R.id.tvGuessItemName, guessBean.getName());
                 break;
 
             case 4:
@@ -299,13 +299,11 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 break;
 
             case 12:
-                String str = (String) data;
-                helper.setText(R.id.tvSearchRecordItemName, str);
+                helper.setText(R.id.tvSearchRecordItemName, (String) data);
                 break;
 
             case 13:
-                String str1 = (String) data;
-                helper.setText(R.id.tvTagItemName, str1);
+                helper.setText(R.id.tvTagItemName, (String) data);
                 break;
 
             case 14:
